@@ -1,0 +1,75 @@
+package com.obvidor.Task;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.util.AttributeSet;
+import android.widget.ImageView;
+
+import ibovh.brplaybr.com.R;
+
+import java.io.File;
+
+public class mATVView extends ImageView {
+    public static Context mContext;
+    private static ImageView mImageView;
+
+    public mATVView(Context context) {
+        super(context);
+        mContext = context;
+        mImageView = this;
+        init(context);
+    }
+
+
+    public mATVView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        mContext = context;
+        mImageView = this;
+        init(context);
+    }
+
+    public mATVView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        mContext = context;
+        mImageView = this;
+        init(context);
+    }
+
+
+    private void init(Context context) {
+        loadImage();
+    }
+
+/**
+ * This draws into the most recently built instance, not necessarily this one, because each
+ * constructor overwrites the static mImageView.
+ */
+public void loadImage(){
+    try {
+        File cacheDir = mContext.getCacheDir();
+        File oldFile = new File(cacheDir, "old_image0.jpg");
+        File DFile = new File(cacheDir, "image0.jpg");
+
+        // Prefer the previous cached image, then the newly cached one, then the bundled logo
+        if (oldFile.exists()) {
+            // decodeFile returns null for an unreadable file, which leaves the view empty instead
+            // of showing the logo.
+            Bitmap myBitmap = BitmapFactory.decodeFile(String.valueOf(oldFile));
+            mImageView.setImageBitmap(myBitmap);
+        } else if(DFile.exists()) {
+            Bitmap myBitmap = BitmapFactory.decodeFile(String.valueOf(DFile));
+            mImageView.setImageBitmap(myBitmap);
+        } else{
+            mImageView.setImageResource(R.drawable.home_logo);
+        }
+
+    }catch (Exception e){
+        // Any thrown error still ends with the bundled logo.
+        mImageView.setImageResource(R.drawable.home_logo);
+    }
+
+}
+
+
+}
