@@ -11,8 +11,8 @@ import ibovh.brplaybr.com.R;
 import java.io.File;
 
 public class mATVViewBG extends ImageView {
-    public static Context mContext;
-    private static ImageView mImageView;
+    public Context mContext;
+    private ImageView mImageView;
 
     public mATVViewBG(Context context) {
         super(context);
@@ -42,8 +42,7 @@ public class mATVViewBG extends ImageView {
     }
 
 /**
- * This draws into the most recently built instance, not necessarily this one, because each
- * constructor overwrites the static mImageView.
+ * Shows the cached image in this view, else the bundled background.
  */
 public void loadImage(){
     try {
