@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import ibovh.brplaybr.com.R;
 
 import java.io.File;
+import java.io.IOException;
 
 public class mATVViewBG extends ImageView {
     public Context mContext;
@@ -52,12 +53,12 @@ public void loadImage(){
 
         // Prefer the previous cached image, then the newly cached one, then the bundled background
         if (oldFile.exists()) {
-            // decodeFile returns null for an unreadable file, which leaves the view empty instead
-            // of showing the background.
             Bitmap myBitmap = BitmapFactory.decodeFile(String.valueOf(oldFile));
+            if (myBitmap == null) throw new IOException("Cannot decode " + oldFile);
             mImageView.setImageBitmap(myBitmap);
         } else if(DFile.exists()) {
             Bitmap myBitmap = BitmapFactory.decodeFile(String.valueOf(DFile));
+            if (myBitmap == null) throw new IOException("Cannot decode " + DFile);
             mImageView.setImageBitmap(myBitmap);
         } else{
             mImageView.setImageResource(R.drawable.background1);
