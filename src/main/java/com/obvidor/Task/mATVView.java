@@ -49,16 +49,16 @@ public void loadImage(){
     try {
         File cacheDir = mContext.getCacheDir();
         File oldFile = new File(cacheDir, "old_image0.jpg");
-        File DFile = new File(cacheDir, "image0.jpg");
+        File newFile = new File(cacheDir, "image0.jpg");
 
         // Prefer the previous cached image, then the newly cached one, then the bundled logo
         if (oldFile.exists()) {
             Bitmap myBitmap = BitmapFactory.decodeFile(String.valueOf(oldFile));
             if (myBitmap == null) throw new IOException("Cannot decode " + oldFile);
             mImageView.setImageBitmap(myBitmap);
-        } else if(DFile.exists()) {
-            Bitmap myBitmap = BitmapFactory.decodeFile(String.valueOf(DFile));
-            if (myBitmap == null) throw new IOException("Cannot decode " + DFile);
+        } else if(newFile.exists()) {
+            Bitmap myBitmap = BitmapFactory.decodeFile(String.valueOf(newFile));
+            if (myBitmap == null) throw new IOException("Cannot decode " + newFile);
             mImageView.setImageBitmap(myBitmap);
         } else{
             mImageView.setImageResource(R.drawable.home_logo);
